@@ -27,7 +27,9 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Plugin extends JavaPlugin implements Listener {
@@ -81,6 +83,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(new Skill12(), this);
 		getServer().getPluginManager().registerEvents(new Skill16(), this);
 		getServer().getPluginManager().registerEvents(new PointAcquisition(), this);
+		getServer().getPluginManager().registerEvents(this, this);
 		// Load each skill's cost, description and name from the config into the maps
 		
 		for (Integer x = 1; x <= 12; x++) {
@@ -173,6 +176,11 @@ public class Plugin extends JavaPlugin implements Listener {
 	        }
 	        balanceConfig = YamlConfiguration.loadConfiguration(balanceConfigFile);
 	    }
+	// A player who joins later starts with a balance of 0 too; an existing balance stays.
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) {
+		CustomInventory.playerbalance.putIfAbsent(event.getPlayer().getName() + "balance", 0);
+	}
 	 public static Plugin getPlugin() {
 			return plugin;
 		}

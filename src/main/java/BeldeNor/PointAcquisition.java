@@ -32,8 +32,7 @@ public class PointAcquisition implements Listener {
             // With an amount of 0 the count, which is at least 1 here, never matches, so no points
             // are given; with 3, every third kill adds one point and resets the count.
             if(count == amount){
-                // Assumes the killer already has a balance entry; a player without one makes the
-                // unboxing throw.
+                // The killer has a balance entry from onEnable or from joining.
                 Integer bal = CustomInventory.playerbalance.get(player.getName()+"balance");
 		    	bal += 1;
 		    	CustomInventory.playerbalance.put(player.getName()+"balance", bal);

@@ -49,9 +49,9 @@ public class Commands implements Listener, CommandExecutor{
 
 			}	
             if (args[0].equalsIgnoreCase("clearallskills")) {
-                // The keys are the top-level keys of the main config, not skill names alone, and
-                // each is set to false for this player under the name plus the key.
-                for(String s : Plugin.getPlugin().getConfig().getConfigurationSection("").getKeys(false)){
+                // The keys are the skill keys under "skills" (skill1 ...), and each is set to false
+                // for this player under the name plus the key.
+                for(String s : Plugin.getPlugin().getConfig().getConfigurationSection("skills").getKeys(false)){
                     player.sendMessage("Cleared "+s);
 				    EventsClass.PlayerEvolutions.put(player.getName()+s, false);
                 }
@@ -65,7 +65,7 @@ public class Commands implements Listener, CommandExecutor{
                         // no floor.
                         amount = Integer.parseInt(args[2]);
                     }
-                    // A null balance for the sender makes the addition throw.
+                    // Every player has a balance entry from onEnable or from joining.
                     Integer bal = CustomInventory.playerbalance.get(player.getName()+"balance"); // Is the amount of skill points the players has
 		    	bal = bal + amount; // Adds the given amount to the already existing amount of skill points
 		    	CustomInventory.playerbalance.put(player.getName()+"balance", bal); // Put this into the database with their playername
