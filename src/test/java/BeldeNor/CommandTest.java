@@ -1,13 +1,35 @@
 package BeldeNor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
 class CommandTest extends ServerTest {
+
+	@Test
+	void tabCompletionOffersAddToOperatorsAndSkillPointAfterIt() {
+		Player alex = server.join("Alex", false);
+		assertEquals(List.of("help", "menu", "add"), server.tabComplete(steve, "de", new String[] { "" }));
+		assertEquals(List.of("help", "menu"), server.tabComplete(alex, "de", new String[] { "" }));
+		assertEquals(List.of("skill-point"), server.tabComplete(steve, "de", new String[] { "add", "" }));
+		assertEquals(List.of(""), server.tabComplete(steve, "de", new String[] { "add", "skill-point", "" }));
+		assertEquals(List.of(), server.tabComplete(steve, "de", new String[] { "menu", "" }));
+	}
+
+	@Test
+	void addGivesOnePointToAnOperatorAndNothingToOthers() {
+		Player alex = server.join("Alex", false);
+		command(steve, "de add");
+		command(alex, "de add skill-point 5");
+		assertEquals(1, balance(steve));
+		assertEquals(0, balance(alex));
+		assertTrue(alex.getMessages().isEmpty());
+	}
 
 	@Test
 	void aPlayerWhoJoinsAfterEnablingCanBeGivenPointsAndKeepsThemOnRejoining() {

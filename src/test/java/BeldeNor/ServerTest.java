@@ -1,10 +1,14 @@
 package BeldeNor;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.bukkit.Server;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
@@ -32,6 +36,19 @@ abstract class ServerTest {
 		steve = server.join("Steve", true);
 	}
 
+	/** Disables the plug-in, writes text to its data file when one is named, and enables it on a new server. */
+	void restart(String file, String text) throws Exception {
+		server.disablePlugin();
+		if (file != null) {
+			Files.writeString(new File(folder, "BeldeNor/" + file).toPath(), text);
+		}
+		EventsClass.PlayerEvolutions.clear();
+		CustomInventory.playerbalance.clear();
+		server = new Server(folder);
+		server.enablePlugin();
+		steve = server.join("Steve", true);
+	}
+
 	void call(Event event) {
 		server.getPluginManager().callEvent(event);
 	}
@@ -49,6 +66,16 @@ abstract class ServerTest {
 	/** The item in that slot of Steve's open menu. */
 	ItemStack item(int slot) {
 		return steve.getOpenInventory().getTopInventory().getItem(slot);
+	}
+
+	/** A new mob of that type one block beside Steve. */
+	LivingEntity mob(EntityType type) {
+		return (LivingEntity) server.getWorld().spawnEntity(steve.getLocation().subtract(-1, 0, 0), type);
+	}
+
+	void kill(Player killer, LivingEntity victim) {
+		victim.setKiller(killer);
+		call(new EntityDeathEvent(victim));
 	}
 
 	int balance(Player player) {
