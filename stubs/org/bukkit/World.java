@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server's world: time, environment, blocks and entities; particles and sounds
-// are only counted, since the renderer is not rebuilt.
+// are only counted, and where dust was drawn noted, since the renderer is not rebuilt.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ public class World {
 	private final List<Entity> entities = new ArrayList<>();
 	private final Map<String, Material> blocks = new HashMap<>();
 	private long particles, sounds;
+	private final List<Location> dust = new ArrayList<>();
 
 	public long getTime() {
 		return time;
@@ -87,6 +88,7 @@ public class World {
 	public <T> void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY,
 			double offsetZ, double extra, T data) {
 		particles += count;
+		dust.add(location);
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
@@ -95,6 +97,11 @@ public class World {
 
 	public long getParticleCount() {
 		return particles;
+	}
+
+	/** Where each particle drawn with data (the rituals' red dust) was drawn, in order. */
+	public List<Location> getDustLocations() {
+		return dust;
 	}
 
 	public long getSoundCount() {

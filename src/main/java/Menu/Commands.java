@@ -61,9 +61,14 @@ public class Commands implements Listener, CommandExecutor{
                     
                     int amount = 1;
                     if(args.length == 3){
-                        // A non-numeric amount throws; a negative amount lowers the balance with
-                        // no floor.
-                        amount = Integer.parseInt(args[2]);
+                        // A non-numeric amount gets the usage line; a negative amount lowers the
+                        // balance with no floor.
+                        try {
+                            amount = Integer.parseInt(args[2]);
+                        } catch (NumberFormatException e) {
+                            player.sendMessage(ChatColor.BOLD + "/de add <skill-points> <amount>");
+                            return true;
+                        }
                     }
                     // Every player has a balance entry from onEnable or from joining.
                     Integer bal = CustomInventory.playerbalance.get(player.getName()+"balance"); // Is the amount of skill points the players has

@@ -19,9 +19,9 @@ import org.bukkit.event.entity.ProjectileHitEvent;
 public class Skill16 implements Listener
 {
     /**
-     * One flag shared by every player on this listener instance, not per arrow or per shooter.
+     * The last arrow of a skill owner that hit something; only that arrow's damage gets the roll.
      */
-    Boolean check = false;
+    Entity check = null;
 
     @EventHandler
     public void onPlayerHit(ProjectileHitEvent event){
@@ -31,7 +31,7 @@ public class Skill16 implements Listener
         // Absent entry means the skill was never bought; returning avoids unboxing null.
         if(EventsClass.PlayerEvolutions.get(player.getName() + "skill16") == null){return;} //otherwise, won't work
         else if (EventsClass.PlayerEvolutions.get(player.getName() + "skill16")){
-            check = true;
+            check = event.getEntity();
         }
     }
 
@@ -40,8 +40,8 @@ public class Skill16 implements Listener
         Entity damager = event.getDamager();
         Entity damaged = event.getEntity();
         if(damager instanceof Arrow){
-            // Any arrow damage reads the shared flag, whoever shot it.
-            if(check){
+            // Only the owner's arrow that just hit gets the roll, not another player's.
+            if(damager == check){
                 Random rand = new Random();
                 // One arrow hit in twenty starts the task on the target.
                 Integer chance = rand.nextInt(20) + 1;
@@ -49,7 +49,7 @@ public class Skill16 implements Listener
                     new Skill16Task(damaged).runTaskTimer(Plugin.getPlugin(),0L,6L);
                 }
                 // Cleared after each roll so one owning arrow grants only one chance.
-                check = false;
+                check = null;
             }
         }
     }

@@ -12,13 +12,12 @@ import org.bukkit.util.Vector;
  */
 public class EntityCheck extends BukkitRunnable {
 	Player player;
-	public EntityCheck(Player p) {
+	public EntityCheck(Player p, EvolveTaskStart start) {
 		player = p;
-		// Copies the shared centre once here, so a later EvolveTaskStart does not move this
-		// check's centre.
-		xStart = EvolveTaskStart.xStart;
-		zStart = EvolveTaskStart.zStart;
-		yStart = EvolveTaskStart.yStart;
+		// Copies the centre of the ritual that started it.
+		xStart = start.xStart;
+		zStart = start.zStart;
+		yStart = start.yStart;
 	}
 	Integer time = 0;
 	Double xStart = 0.0;

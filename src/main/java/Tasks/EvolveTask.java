@@ -13,11 +13,11 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class EvolveTask extends BukkitRunnable{
 	 Player player;
-	 public EvolveTask(Player p) {
+	 public EvolveTask(Player p, EvolveTaskStart start) {
 		 player = p;
-		 xStart = EvolveTaskStart.xStart;
-		 zStart = EvolveTaskStart.zStart;
-		 yStart = EvolveTaskStart.yStart;
+		 xStart = start.xStart;
+		 zStart = start.zStart;
+		 yStart = start.yStart;
 	 }
 	 Integer r = 0;
 	 Integer time = 0;

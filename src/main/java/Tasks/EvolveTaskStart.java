@@ -17,12 +17,12 @@ public class EvolveTaskStart extends BukkitRunnable{
 	Integer r = 0;
 	Integer time = 0;
 	/**
-	 * Static, so a newer start overwrites the centre for all tasks created afterwards; running
-	 * tasks keep their own copies.
+	 * This ritual's centre, which the EntityCheck and EvolveTask it starts copy, so a newer start
+	 * for another player does not move it.
 	 */
-	public static Double xStart = 0.0;
-	public static Double zStart = 0.0;
-	public static Double yStart = 0.0;
+	public Double xStart = 0.0;
+	public Double zStart = 0.0;
+	public Double yStart = 0.0;
 
 	public EvolveTaskStart(Player p) {
 		player = p;
@@ -32,7 +32,7 @@ public class EvolveTaskStart extends BukkitRunnable{
 		// Walk speed 0 holds the player in place until EvolveTask resets it.
 		player.setWalkSpeed(0f);
 		// The push check starts at once and runs every tick alongside this drawing.
-		new EntityCheck(p).runTaskTimer(Plugin.getPlugin(),0,1);
+		new EntityCheck(p, this).runTaskTimer(Plugin.getPlugin(),0,1);
 	}
 
 	public void run(){
@@ -175,7 +175,7 @@ public class EvolveTaskStart extends BukkitRunnable{
 		}
 		// Hands off on run 7; EvolveTask runs every 6 ticks and starts drawing straight away.
 		if(time > 6) {  //Pentagram spins
-			new EvolveTask(player).runTaskTimer(Plugin.getPlugin(),0,6);
+			new EvolveTask(player, this).runTaskTimer(Plugin.getPlugin(),0,6);
 			this.cancel();
 		}
 	}

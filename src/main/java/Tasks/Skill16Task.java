@@ -18,9 +18,9 @@ public class Skill16Task extends BukkitRunnable{
 	Entity	entity;	
 	Integer r = 0;
 	Integer time = 0;
-	public static Double xStart = 0.0;
-	public static Double zStart = 0.0;
-	public static Double yStart = 0.0;
+	public Double xStart = 0.0;
+	public Double zStart = 0.0;
+	public Double yStart = 0.0;
 	Location location = null;
 	Random rand = new Random();
 	Integer chance1 = 0;
@@ -68,8 +68,9 @@ public class Skill16Task extends BukkitRunnable{
 			chance1 = rand.nextInt(360) + 1;
 
 			// One arrow per run, spawned at a point in the figure's plane whose direction comes
-			// from the random value fed to cos and sin.
-			arrow1 = new Location(entity.getWorld(),xStart - ((Math.cos(chance1) * size) /(chance1 / 120)),yStart, zStart - ((Math.sin(chance1) * size) /( chance1 / 120)));
+			// from the random value fed to cos and sin. Its distance from the centre is 6 for values
+			// up to 239 (the divisor is kept at 1 or more), 3 up to 359 and 2 for 360.
+			arrow1 = new Location(entity.getWorld(),xStart - ((Math.cos(chance1) * size) /Math.max(1, chance1 / 120)),yStart, zStart - ((Math.sin(chance1) * size) /Math.max(1, chance1 / 120)));
 			
 			// Vector from the spawn point to the entity's current position, so each arrow is aimed
 			// at where the entity is now, not at the centre.

@@ -18,9 +18,9 @@ public class Skill8Task extends BukkitRunnable{
 	Entity	entity;	
 	Integer r = 0;
 	Integer time = 0;
-	public static Double xStart = 0.0;
-	public static Double zStart = 0.0;
-	public static Double yStart = 0.0;
+	public Double xStart = 0.0;
+	public Double zStart = 0.0;
+	public Double yStart = 0.0;
 	Location location = null;
 	
 	

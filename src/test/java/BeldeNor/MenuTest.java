@@ -8,9 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
@@ -90,6 +93,23 @@ class MenuTest extends ServerTest {
 		assertTrue(server.getWorld().getParticleCount() > 0);
 		assertTrue(zombie.getVelocity().getX() > 0);
 		assertEquals(0, steve.getVelocity().getY());
+	}
+
+	@Test
+	void aRitualStartedDuringAnotherKeepsDrawingAroundItsOwnPlayer() {
+		Player alex = server.join("Alex", true);
+		alex.teleport(new Location(server.getWorld(), 100.5, 64, 0.5));
+		command(steve, "de add");
+		command(alex, "de add");
+		command(steve, "de menu");
+		click(19);
+		server.tick(10);
+		command(alex, "de menu");
+		call(new InventoryClickEvent(alex, 19));
+		server.tick(30);
+		server.getWorld().getDustLocations().clear();
+		server.tick(200);
+		assertTrue(within(server.getWorld().getDustLocations(), steve.getLocation(), 5) > 0);
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package BeldeNor;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
+import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
@@ -76,6 +78,12 @@ abstract class ServerTest {
 	void kill(Player killer, LivingEntity victim) {
 		victim.setKiller(killer);
 		call(new EntityDeathEvent(victim));
+	}
+
+	/** How many of the points lie within radius of the centre. */
+	static long within(List<Location> points, Location centre, double radius) {
+		return points.stream().filter(p -> Math.hypot(Math.hypot(p.getX() - centre.getX(), p.getY() - centre.getY()),
+				p.getZ() - centre.getZ()) <= radius).count();
 	}
 
 	int balance(Player player) {

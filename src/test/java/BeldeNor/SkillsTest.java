@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Arrow;
@@ -24,6 +26,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import Menu.EventsClass;
+import Tasks.Skill16Task;
+import Tasks.Skill8Task;
 
 class SkillsTest extends ServerTest {
 	private static final int TRIES = 500;
@@ -227,7 +231,27 @@ class SkillsTest extends ServerTest {
 		alex = server.join("Alex", false);
 		world = server.getWorld();
 		assertSometimes(() -> shootAndCountBarrages(steve) > 0);
-		assertNever(() -> shootAndCountBarrages(alex) > 0);
+		assertNever(() -> {
+			Arrow missed = world.spawnArrow(steve.getLocation(), new Vector(1, 0, 0), 1, 0);
+			missed.setShooter(steve);
+			call(new ProjectileHitEvent(missed));
+			return shootAndCountBarrages(alex) > 0;
+		});
+	}
+
+	@Test
+	void barragesAndPullsOnTwoMobsAtOnceEachStayOnTheirOwnMob() {
+		List<Location> mobs = List.of(new Location(world, 10.5, 64, 0.5), new Location(world, 100.5, 64, 0.5));
+		for (Location at : mobs) {
+			new Skill16Task(world.spawnEntity(at, EntityType.ZOMBIE)).runTaskTimer(Plugin.getPlugin(), 0L, 6L);
+			new Skill8Task(world.spawnEntity(at, EntityType.ZOMBIE)).runTaskTimer(Plugin.getPlugin(), 0L, 6L);
+		}
+		server.tick(700);
+		List<Location> arrows = world.getEntities().stream().filter(e -> e instanceof Arrow).map(Entity::getLocation).toList();
+		for (Location at : mobs) {
+			assertEquals(100, within(arrows, new Location(world, at.getX(), at.getY() + 15, at.getZ()), 7));
+			assertTrue(within(world.getDustLocations(), at, 3) > 0);
+		}
 	}
 
 	/** Shoots one arrow at a new zombie; returns the arrows the next tick adds, then lets every barrage end. */
