@@ -232,9 +232,7 @@ class SkillsTest extends ServerTest {
 		world = server.getWorld();
 		assertSometimes(() -> shootAndCountBarrages(steve) > 0);
 		assertNever(() -> {
-			Arrow missed = world.spawnArrow(steve.getLocation(), new Vector(1, 0, 0), 1, 0);
-			missed.setShooter(steve);
-			call(new ProjectileHitEvent(missed));
+			shoot(steve);
 			return shootAndCountBarrages(alex) > 0;
 		});
 	}
@@ -257,13 +255,18 @@ class SkillsTest extends ServerTest {
 	/** Shoots one arrow at a new zombie; returns the arrows the next tick adds, then lets every barrage end. */
 	private long shootAndCountBarrages(Player shooter) {
 		long arrowsBefore = world.getEntities().stream().filter(e -> e instanceof Arrow).count();
-		Arrow arrow = world.spawnArrow(shooter.getLocation(), new Vector(1, 0, 0), 1, 0);
-		arrow.setShooter(shooter);
-		call(new ProjectileHitEvent(arrow));
-		hit(arrow, mob(EntityType.ZOMBIE), 5);
+		hit(shoot(shooter), mob(EntityType.ZOMBIE), 5);
 		server.tick(1);
 		long barrages = world.getEntities().stream().filter(e -> e instanceof Arrow).count() - arrowsBefore - 1;
 		server.tick(700);
 		return barrages;
+	}
+
+	/** An arrow of the shooter's that hits something (a block, unless damage follows). */
+	private Arrow shoot(Player shooter) {
+		Arrow arrow = world.spawnArrow(shooter.getLocation(), new Vector(1, 0, 0), 1, 0);
+		arrow.setShooter(shooter);
+		call(new ProjectileHitEvent(arrow));
+		return arrow;
 	}
 }
