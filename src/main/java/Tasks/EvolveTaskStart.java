@@ -46,13 +46,12 @@ public class EvolveTaskStart extends BukkitRunnable{
 			Location D = new Location(player.getWorld(), 0, 0, 0);
 			Location E = new Location(player.getWorld(), 0, 0, 0);
 			// Five points on the radius-4 circle, 72 degrees apart: A at 90 degrees, B and E at 18
-			// on either side, C and D at 54 below the centre line (0.9424... is 54 degrees in
-			// radians).
+			// on either side, C and D at 54 below the centre line.
 			A = new Location(player.getWorld(), xStart - (Math.cos(Math.PI/2)*size), yStart, zStart + (Math.sin(Math.PI/2)*size));
 			B = new Location(player.getWorld(), xStart + (Math.cos(Math.PI/10)*size), yStart, zStart + (Math.sin(Math.PI/10)*size ));
 			E = new Location(player.getWorld(), xStart - (Math.cos(Math.PI/10)*size), yStart, zStart + (Math.sin(Math.PI/10)*size));
-			C = new Location(player.getWorld(), xStart + (Math.cos(0.9424777960769379)*size), yStart, zStart - (Math.sin(0.9424777960769379)*size ));
-			D = new Location(player.getWorld(), xStart - (Math.cos(0.9424777960769379)*size), yStart, zStart - (Math.sin(0.9424777960769379)*size ));
+			C = new Location(player.getWorld(), xStart + (Math.cos(3*Math.PI/10)*size), yStart, zStart - (Math.sin(3*Math.PI/10)*size ));
+			D = new Location(player.getWorld(), xStart - (Math.cos(3*Math.PI/10)*size), yStart, zStart - (Math.sin(3*Math.PI/10)*size ));
 
 			// One more pillar appears per run, A on run 2 through E on run 6, each a column one
 			// block high of 11 particles.
