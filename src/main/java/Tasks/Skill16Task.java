@@ -74,9 +74,9 @@ public class Skill16Task extends BukkitRunnable{
 			
 			// Vector from the spawn point to the entity's current position, so each arrow is aimed
 			// at where the entity is now, not at the centre.
-			Double dx = (double) entity.getLocation().getX() - (double)arrow1.getX();
-			Double dy = (double) entity.getLocation().getY() - (double)arrow1.getY();
-			Double dz = (double) entity.getLocation().getZ() - (double)arrow1.getZ();
+			Double dx = entity.getLocation().getX() - arrow1.getX();
+			Double dy = entity.getLocation().getY() - arrow1.getY();
+			Double dz = entity.getLocation().getZ() - arrow1.getZ();
 			
 			Vector v =  location.getDirection().setX(dx).setY(dy).setZ(dz);
 			
