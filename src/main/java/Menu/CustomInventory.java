@@ -140,9 +140,8 @@ public class CustomInventory implements Listener {
 		i.setItem(17, empty);
 		i.setItem(18, empty);
 
-		// Skills sit in the odd slots 19, 21, 23 and 25 with panes in between. Another class can
-		// tell which skill was clicked only from these slot numbers, so moving an item means
-		// updating that class too.
+		// Skills sit in the odd slots 19, 21, 23 and 25 with panes in between. A click is matched
+		// to its skill by the item's name, not its slot.
 		i.setItem(19, skill1);
 		i.setItem(20, empty);
 		// PlayerEvolutions holds Boolean values keyed by player name plus skill key. The null

@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Handles clicks in the Demonic Evolution menu pages, buying skills and turning pages.
  * PlayerEvolutions holds one flag per player and skill, keyed by player name plus "skill" and the
- * number, e.g. "Stevesskill3".
+ * number, e.g. "Steveskill3".
  */
 public class EventsClass implements Listener
 {
