@@ -12,9 +12,9 @@ import org.bukkit.util.Vector;
  */
 public class EntityCheck extends BukkitRunnable {
 	Player player;
-	public EntityCheck(Player p, EvolveTaskStart start) {
-		player = p;
-		// Copies the centre of the ritual that started it.
+	public EntityCheck(EvolveTaskStart start) {
+		player = start.player;
+		// Copies the player and centre of the ritual that started it.
 		xStart = start.xStart;
 		zStart = start.zStart;
 		yStart = start.yStart;

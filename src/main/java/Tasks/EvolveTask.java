@@ -13,8 +13,8 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class EvolveTask extends BukkitRunnable{
 	 Player player;
-	 public EvolveTask(Player p, EvolveTaskStart start) {
-		 player = p;
+	 public EvolveTask(EvolveTaskStart start) {
+		 player = start.player;
 		 xStart = start.xStart;
 		 zStart = start.zStart;
 		 yStart = start.yStart;

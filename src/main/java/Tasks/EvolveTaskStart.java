@@ -32,7 +32,7 @@ public class EvolveTaskStart extends BukkitRunnable{
 		// Walk speed 0 holds the player in place until EvolveTask resets it.
 		player.setWalkSpeed(0f);
 		// The push check starts at once and runs every tick alongside this drawing.
-		new EntityCheck(p, this).runTaskTimer(Plugin.getPlugin(),0,1);
+		new EntityCheck(this).runTaskTimer(Plugin.getPlugin(),0,1);
 	}
 
 	public void run(){
@@ -174,7 +174,7 @@ public class EvolveTaskStart extends BukkitRunnable{
 		}
 		// Hands off on run 7; EvolveTask runs every 6 ticks and starts drawing straight away.
 		if(time > 6) {  //Pentagram spins
-			new EvolveTask(player, this).runTaskTimer(Plugin.getPlugin(),0,6);
+			new EvolveTask(this).runTaskTimer(Plugin.getPlugin(),0,6);
 			this.cancel();
 		}
 	}
